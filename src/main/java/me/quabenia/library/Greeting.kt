@@ -1,0 +1,7 @@
+package me.quabenia.library
+
+class Greeting {
+    fun greeting(): String {
+        return "Hello, ${Platform().platform}!"
+    }
+}
