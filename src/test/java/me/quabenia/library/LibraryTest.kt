@@ -1,0 +1,33 @@
+package me.quabenia.library
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import siftscience.android.Sift
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryTest {
+    @Test
+    fun greeting() = assertEquals("Hello, Android 35!", Greeting().greeting())
+
+    @Test(timeout = 20000)
+    fun siftCollectsTheUser() {
+        val app = RuntimeEnvironment.getApplication()
+        SiftScience().initSiftScience("account", "beacon", "ana", "session", app)
+        Sift.close()
+        Sift.pause()
+        val prefs = app.getSharedPreferences("siftscience", 0)
+        while (prefs.all.values.none { "\"user_id\":\"ana\"" in it.toString() }) Thread.sleep(50)
+    }
+
+    @Test
+    fun signIn() {
+        val auth = KushkiAuth()
+        val tokens = mutableListOf<String>()
+        auth.singInAnUser("ana", "secret", { tokens += it }, { tokens += it })
+        assertEquals(listOf("access-ana"), tokens)
+        assertEquals("access-ana", auth.jwtToken.get())
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Amazon Cognito, a sign-in service that can't be had here: a Robolectric shadow of Amplify.Auth.
+package stubs
+
+import com.amplifyframework.auth.*
+import com.amplifyframework.auth.cognito.*
+import com.amplifyframework.auth.result.*
+import com.amplifyframework.auth.result.step.*
+import com.amplifyframework.core.Consumer
+import org.robolectric.annotation.*
+
+@Implements(AuthCategory::class)
+class CognitoStandIn {
+    private var user: String? = null
+
+    @Implementation
+    fun signIn(username: String?, password: String?, onSuccess: Consumer<AuthSignInResult>, onError: Consumer<AuthException>) {
+        user = username
+        onSuccess.accept(AuthSignInResult(true, AuthNextSignInStep(AuthSignInStep.DONE, mapOf(), null)))
+    }
+
+    @Implementation
+    fun fetchAuthSession(onSuccess: Consumer<AuthSession>, onError: Consumer<AuthException>) {
+        val id = AuthSessionResult.success(user)
+        val tokens = AuthSessionResult.success(AWSCognitoUserPoolTokens("access-$user", "", ""))
+        val session = AWSCognitoAuthSession::class.java.constructors.first { it.parameterCount == 5 }
+        onSuccess.accept(session.newInstance(true, id, AuthSessionResult.success(null), id, tokens) as AuthSession)
+    }
+}
