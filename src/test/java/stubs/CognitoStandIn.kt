@@ -1,4 +1,4 @@
-// Stand-in for Amazon Cognito, a sign-in service that can't be had here: a Robolectric shadow of Amplify.Auth.
+// Stand-in for Amazon Cognito: a Robolectric shadow of Amplify.Auth.
 package stubs
 
 import com.amplifyframework.auth.*
@@ -10,10 +10,11 @@ import org.robolectric.annotation.*
 
 @Implements(AuthCategory::class)
 class CognitoStandIn {
-    private var user: String? = null
+    private var user = ""
 
     @Implementation
-    fun signIn(username: String?, password: String?, onSuccess: Consumer<AuthSignInResult>, onError: Consumer<AuthException>) {
+    fun signIn(username: String, password: String, onSuccess: Consumer<AuthSignInResult>, onError: Consumer<AuthException>) {
+        if (password != "secret") return onError.accept(AuthException.NotAuthorizedException(null))
         user = username
         onSuccess.accept(AuthSignInResult(true, AuthNextSignInStep(AuthSignInStep.DONE, mapOf(), null)))
     }
@@ -22,7 +23,7 @@ class CognitoStandIn {
     fun fetchAuthSession(onSuccess: Consumer<AuthSession>, onError: Consumer<AuthException>) {
         val id = AuthSessionResult.success(user)
         val tokens = AuthSessionResult.success(AWSCognitoUserPoolTokens("access-$user", "", ""))
-        val session = AWSCognitoAuthSession::class.java.constructors.first { it.parameterCount == 5 }
+        val session = AWSCognitoAuthSession::class.java.constructors[1]
         onSuccess.accept(session.newInstance(true, id, AuthSessionResult.success(null), id, tokens) as AuthSession)
     }
 }

@@ -22,8 +22,8 @@ class KushkiAuthSingInAnUserClosure(
                             val userPoolTokens = cognitoAuthSession.userPoolTokens.value
                             userPoolTokens?.let {
                                 onSuccess(it.accessToken)
-                            }
-                            auth.jwtToken.lazySet(userPoolTokens!!.accessToken)
+                            } ?: onFail("Error while signIn of new user")
+                            auth.jwtToken.lazySet(userPoolTokens?.accessToken)
                         }
                         AuthSessionResult.Type.FAILURE -> {
                             onFail("Error while signIn of new user")
@@ -35,7 +35,7 @@ class KushkiAuthSingInAnUserClosure(
                     onFail(error.toString())
                 }
             )
-        }
+        } else onFail("Sign in not complete")
         Log.i("AuthQuickstart", if (result.isSignInComplete) "Sign in succeeded" else "Sign in not complete")
     }
 }

@@ -1,10 +1,9 @@
 package me.quabenia.library
 
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.*
+import org.robolectric.*
 import siftscience.android.Sift
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +26,8 @@ class LibraryTest {
         val auth = KushkiAuth()
         val tokens = mutableListOf<String>()
         auth.singInAnUser("ana", "secret", { tokens += it }, { tokens += it })
-        assertEquals(listOf("access-ana"), tokens)
+        auth.singInAnUser("ana", "wrong", {}, { tokens += "failed" })
+        assertEquals(listOf("access-ana", "failed"), tokens)
         assertEquals("access-ana", auth.jwtToken.get())
     }
 }
