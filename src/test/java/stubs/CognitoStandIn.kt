@@ -1,4 +1,4 @@
-// Stand-in for Amazon Cognito: a Robolectric shadow of Amplify.Auth.
+// Stand-in for Amazon Cognito: Robolectric shadow of Amplify.Auth.
 package stubs
 
 import com.amplifyframework.auth.*
@@ -23,7 +23,6 @@ class CognitoStandIn {
     fun fetchAuthSession(onSuccess: Consumer<AuthSession>, onError: Consumer<AuthException>) {
         val id = AuthSessionResult.success(user)
         val tokens = AuthSessionResult.success(AWSCognitoUserPoolTokens("access-$user", "", ""))
-        val session = AWSCognitoAuthSession::class.java.constructors[1]
-        onSuccess.accept(session.newInstance(true, id, AuthSessionResult.success(null), id, tokens) as AuthSession)
+        onSuccess.accept(AWSCognitoAuthSession::class.java.constructors[1].newInstance(true, id, AuthSessionResult.success(null), id, tokens) as AuthSession)
     }
 }
