@@ -17,7 +17,7 @@ class LibraryTest {
         SiftScience().initSiftScience("account", "beacon", "ana", "session", app)
         Sift.close()
         Sift.pause()
-        val prefs = app.getSharedPreferences("siftscience", 0)
+        val prefs = app.getSharedPreferences("siftscience", android.content.Context.MODE_PRIVATE)
         while (prefs.all.values.none { "\"user_id\":\"ana\"" in it.toString() }) Thread.sleep(50)
     }
 
