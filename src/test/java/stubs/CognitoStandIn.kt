@@ -1,4 +1,4 @@
-// Stand-in for Amazon Cognito: Robolectric shadow of Amplify.Auth.
+// Amazon Cognito stand-in: shadows Amplify.Auth.
 package stubs
 
 import com.amplifyframework.auth.*
@@ -10,7 +10,7 @@ import org.robolectric.annotation.*
 
 @Implements(AuthCategory::class)
 class CognitoStandIn {
-    private var user = ""
+    var user = ""
 
     @Implementation
     fun signIn(username: String, password: String, onSuccess: Consumer<AuthSignInResult>, onError: Consumer<AuthException>) {
@@ -23,6 +23,6 @@ class CognitoStandIn {
     fun fetchAuthSession(onSuccess: Consumer<AuthSession>, onError: Consumer<AuthException>) {
         val id = AuthSessionResult.success(user)
         val tokens = AuthSessionResult.success(AWSCognitoUserPoolTokens("access-$user", "", ""))
-        onSuccess.accept(AWSCognitoAuthSession::class.java.constructors[1].newInstance(true, id, AuthSessionResult.success(null), id, tokens) as AuthSession)
+        onSuccess.accept(AWSCognitoAuthSession::class.java.constructors.maxBy { it.parameterCount }.newInstance(true, id, AuthSessionResult.success(null), id, tokens) as AuthSession)
     }
 }
